@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ItemEnchantmentsComponent (class_9304): levels in insertion order.
+package net.minecraft;
+
+import it.unimi.dsi.fastutil.objects.Object2IntLinkedOpenHashMap;
+import it.unimi.dsi.fastutil.objects.Object2IntMap;
+import it.unimi.dsi.fastutil.objects.ObjectSet;
+
+public class class_9304 {
+    public final Object2IntLinkedOpenHashMap<class_1887> levels = new Object2IntLinkedOpenHashMap<>();
+
+    public boolean method_57543() {
+        return levels.isEmpty();
+    }
+
+    public ObjectSet<Object2IntMap.Entry<class_1887>> method_57539() {
+        return levels.object2IntEntrySet();
+    }
+}
