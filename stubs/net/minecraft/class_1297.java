@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (class_1297): a 0.6 x 1.8 body standing at pos, in a world of entities.
+// Stand-in for Minecraft's Entity: a 0.6 x 1.8 body at pos, in a world of entities.
 package net.minecraft;
 
 import java.util.List;
@@ -26,8 +26,8 @@ public class class_1297 {
     }
 
     public class_238 method_5829() {
-        return new class_238(new double[] {pos.field_1352 - 0.3, pos.field_1351, pos.field_1350 - 0.3},
-                new double[] {pos.field_1352 + 0.3, pos.field_1351 + 1.8, pos.field_1350 + 0.3});
+        double[] feet = {pos.field_1352, pos.field_1351, pos.field_1350};
+        return new class_238(feet, new double[] {feet[0], feet[1] + 1.8, feet[2]}).method_1009(0.3, 0, 0.3);
     }
 
     public boolean method_7325() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity (class_1657): its main-hand stack and the action-bar text last shown.
+// Stand-in for Minecraft's PlayerEntity; it keeps the last action-bar text.
 package net.minecraft;
 
 import java.util.List;
@@ -16,7 +16,6 @@ public class class_1657 extends class_1297 {
     }
 
     public void method_7353(class_2561 message, boolean overlay) {
-        if (overlay)
-            actionBar = message;
+        actionBar = message;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileUtil (class_1675): the entity raycast, from positions and boxes.
+// Stand-in for Minecraft's ProjectileUtil: the entity raycast.
 package net.minecraft;
 
 import java.util.function.Predicate;
@@ -15,19 +15,11 @@ public class class_1675 {
             if (entity == camera || !predicate.test(entity))
                 continue;
             class_238 b = entity.method_5829();
-            // The segment enters the box at the fraction enter and leaves it at exit.
             double enter = 0, exit = 1;
             for (int i = 0; i < 3; i++) {
-                if (b.max[i] < box.min[i] || b.min[i] > box.max[i])
-                    exit = -1;
-                if (d[i] == 0) {
-                    if (s[i] < b.min[i] || s[i] > b.max[i])
-                        exit = -1;
-                } else {
-                    double t1 = (b.min[i] - s[i]) / d[i], t2 = (b.max[i] - s[i]) / d[i];
-                    enter = Math.max(enter, Math.min(t1, t2));
-                    exit = Math.min(exit, Math.max(t1, t2));
-                }
+                double t1 = (b.min()[i] - s[i]) / d[i], t2 = (b.max()[i] - s[i]) / d[i];
+                enter = Math.max(enter, Math.min(t1, t2));
+                exit = Math.min(exit, Math.max(t1, t2));
             }
             if (enter <= exit && enter * enter * length2 <= nearest2) {
                 nearest = entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack (class_1799): an item id, a count and its components.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -34,6 +34,6 @@ public class class_1799 {
     @Override
     public String toString() {
         class_2561 name = method_57824(class_9334.field_49631);
-        return count + " " + (name != null ? name : item);
+        return count + " " + item + (name != null ? " \"" + name + "\"" : "");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (class_1802): an item is its id here.
+// Stand-in for Minecraft's Items: an item is its id here.
 package net.minecraft;
 
 public class class_1802 {

@@ -1,22 +1,11 @@
-// Stand-in for Minecraft's Box (class_238): its min and max corners, as x, y, z.
+// Stand-in for Minecraft's Box: min and max corners as x, y, z.
 package net.minecraft;
 
-public class class_238 {
-    public final double[] min, max;
-
-    public class_238(double[] min, double[] max) {
-        this.min = min;
-        this.max = max;
-    }
-
+public record class_238(double[] min, double[] max) {
     public class_238 method_18804(class_243 v) {
         double[] by = {v.field_1352, v.field_1351, v.field_1350}, lo = min.clone(), hi = max.clone();
-        for (int i = 0; i < 3; i++) {
-            if (by[i] < 0)
-                lo[i] += by[i];
-            else
-                hi[i] += by[i];
-        }
+        for (int i = 0; i < 3; i++)
+            (by[i] < 0 ? lo : hi)[i] += by[i];
         return new class_238(lo, hi);
     }
 

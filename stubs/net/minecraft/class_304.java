@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding (class_304): a key code and the presses queued on it.
+// Stand-in for Minecraft's KeyBinding.
 package net.minecraft;
 
 public class class_304 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient (class_310): the one client, its world, player, screen and scaled window.
+// Stand-in for Minecraft's MinecraftClient, with its scaled window size.
 package net.minecraft;
 
 import java.util.List;
@@ -21,11 +21,5 @@ public class class_310 {
 
     public void method_1507(class_437 screen) {
         field_1755 = screen;
-        if (screen != null) {
-            screen.field_22787 = this;
-            screen.field_22793 = field_1772;
-            screen.field_22789 = width;
-            screen.field_22790 = height;
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext (class_332): no renderer, each call is written down as a line.
+// Stand-in for Minecraft's DrawContext: no renderer, each call is written down as a line.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,28 +6,21 @@ import java.util.List;
 
 public class class_332 {
     public final List<String> lines = new ArrayList<>();
-    private final int width, height;
-
-    public class_332(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
 
     public int method_51421() {
-        return width;
+        return class_310.method_1551().width;
     }
 
     public int method_51443() {
-        return height;
+        return class_310.method_1551().height;
     }
 
     public void method_25294(int x1, int y1, int x2, int y2, int color) {
         lines.add(String.format("fill %d,%d %d,%d %08X", x1, y1, x2, y2, color));
     }
 
-    public int method_27535(class_327 textRenderer, class_2561 text, int x, int y, int color) {
+    public void method_27535(class_327 textRenderer, class_2561 text, int x, int y, int color) {
         lines.add(String.format("text \"%s\" %d,%d %08X", text, x, y, color));
-        return x + textRenderer.method_27525(text);
     }
 
     public void method_25300(class_327 textRenderer, String text, int centerX, int y, int color) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InputUtil (class_3675) and its key type (class_307).
+// Stand-in for Minecraft's InputUtil and its key type.
 package net.minecraft;
 
 public class class_3675 {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ItemEnchantmentsComponent (class_9304): levels in insertion order.
+// Stand-in for Minecraft's ItemEnchantmentsComponent.
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.objects.Object2IntLinkedOpenHashMap;
 import it.unimi.dsi.fastutil.objects.Object2IntMap;
-import it.unimi.dsi.fastutil.objects.ObjectSet;
 
 public class class_9304 {
     public final Object2IntLinkedOpenHashMap<class_1887> levels = new Object2IntLinkedOpenHashMap<>();
@@ -12,7 +11,7 @@ public class class_9304 {
         return levels.isEmpty();
     }
 
-    public ObjectSet<Object2IntMap.Entry<class_1887>> method_57539() {
+    public Iterable<Object2IntMap.Entry<class_1887>> method_57539() {
         return levels.object2IntEntrySet();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentTypes (class_9334); its constants are the component types too.
+// Stand-in for Minecraft's DataComponentTypes; its constants are the component types too.
 package net.minecraft;
 
 public class class_9334<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderTickCounter (class_9779): each frame is drawn at the end of its tick.
+// Stand-in for Minecraft's RenderTickCounter: frames are drawn at the end of the tick.
 package net.minecraft;
 
 public class class_9779 {

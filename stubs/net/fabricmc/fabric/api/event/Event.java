@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: its listeners, in the order they were registered.
+// Stand-in for Fabric API's Event: listeners kept in order.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
