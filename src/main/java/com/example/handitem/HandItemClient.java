@@ -106,7 +106,7 @@ public class HandItemClient implements ClientModInitializer {
     }
 
     // Reflectively cached tick method
-    private static java.lang.reflect.Method tickMethod = null;
+    private static Method tickMethod = null;
 
     /**
      * Looks up the tick-progress method by reflection under either name and caches it. If neither
