@@ -21,9 +21,10 @@ public class class_1675 {
                 enter = Math.max(enter, Math.min(t1, t2));
                 exit = Math.min(exit, Math.max(t1, t2));
             }
-            if (enter <= exit && enter * enter * length2 <= nearest2) {
+            double hit2 = enter * enter * length2;
+            if (enter <= exit && hit2 <= nearest2) {
                 nearest = entity;
-                nearest2 = enter * enter * length2;
+                nearest2 = hit2;
             }
         }
         return nearest == null ? null : new class_3966(nearest);
